@@ -1,0 +1,129 @@
+package com.eldatia.sztk.app.units.do_exercises.widget
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import com.eldatia.sztk.app.utils.DisplayUtil
+import com.eldatia.sztk.app.utils.ScreenUtils
+import com.zzhoujay.richtext.ImageHolder
+import com.zzhoujay.richtext.callback.ImageFixCallback
+
+/**
+ * Sizes rich text images to fit the screen width minus 16dp on each side.
+ * A size in dp can be given in the image source as "(width,height)".
+ */
+class CusImageFixCallback {
+
+    companion object {
+        fun create(context: Context): ImageFixCallback {
+
+            return object : ImageFixCallback {
+                override fun onImageReady(holder: ImageHolder, width: Int, height: Int) {
+                    Log.e("ok", "onImageReady  width = $width  height = $height   holder.source=${holder.source}")
+
+                    // A null or empty source is treated as having no size hint, so the loader's
+                    // reported width and height are used.
+                    val source = if ((!TextUtils.isEmpty(holder.source))) holder.source else ""
+
+                    // A "(w,h)" hint in dp overrides the loaded size. Only the first "(" and first
+                    // ")" are read, and both parts must parse as Int.
+                    if (source.contains("(")) {
+                        val start = source.indexOf("(")
+                        val end = source.indexOf(")")
+                        val temp = source.substring(start + 1, end)
+
+                        val iw = DisplayUtil.dip2px(context, temp.split(",".toRegex()).toTypedArray()[0].toInt())
+                        val ih = DisplayUtil.dip2px(context, temp.split(",".toRegex()).toTypedArray()[1].toInt())
+
+                        // Usable width in px. For example, a 1080px screen with 16dp as 48px gives
+                        // 1080 - 96 = 984.
+                        val t = ScreenUtils.getScreenWidth() - DisplayUtil.dip2px(context, 16f)*2
+
+                        // Wider images shrink to t and keep their aspect ratio. Narrower ones keep
+                        // their size and are never enlarged. For example, iw 1200, ih 900 and t
+                        // 984 give a height of 900 * 984 / 1200 = 738, since the division floors.
+                        if (iw > t) {
+                            holder.width = t
+                            holder.height = ih * t / iw
+                        } else {
+                            holder.width = iw
+                            holder.height = ih
+
+                        }
+                    } else {
+                        val iw = DisplayUtil.dip2px(context, width)
+                        val ih = DisplayUtil.dip2px(context, height)
+
+                        val t = ScreenUtils.getScreenWidth() - DisplayUtil.dip2px(context, 16f)*2
+
+                        if (iw > t) {
+                            holder.width = t
+                            // The ratio uses the raw width and height. Their units cancel, so only
+                            // t sets the pixel scale.
+                            holder.height = height * t / width
+                        } else {
+                            holder.width = iw
+                            holder.height = ih
+
+                        }
+                    }
+                }
+
+
+                override fun onFailure(holder: ImageHolder?, e: Exception?) {
+
+                }
+
+
+                override fun onInit(holder: ImageHolder?) {}
+
+                override fun onLoading(holder: ImageHolder?) {}
+
+                /**
+                 * This uses the same sizing rules as onImageReady, with the reported image size as
+                 * the fallback.
+                 */
+                override fun onSizeReady(holder: ImageHolder, imageWidth: Int, imageHeight: Int, sizeHolder: ImageHolder.SizeHolder?) {
+
+                    val source = if ((!TextUtils.isEmpty(holder.source))) holder.source else ""
+
+                    if (source.contains("(")) {
+                        val start = source.indexOf("(")
+                        val end = source.indexOf(")")
+                        val temp = source.substring(start + 1, end)
+
+                        val iw = DisplayUtil.dip2px(context, temp.split(",".toRegex()).toTypedArray()[0].toInt())
+                        val ih = DisplayUtil.dip2px(context, temp.split(",".toRegex()).toTypedArray()[1].toInt())
+
+                        val t = ScreenUtils.getScreenWidth() - DisplayUtil.dip2px(context, 16f)*2
+
+                        if (iw > t) {
+                            holder.width = t
+                            holder.height = ih * t / iw
+                        } else {
+                            holder.width = iw
+                            holder.height = ih
+
+                        }
+                    } else {
+                        val iw = DisplayUtil.dip2px(context, imageWidth)
+                        val ih = DisplayUtil.dip2px(context, imageHeight)
+
+                        val t = ScreenUtils.getScreenWidth() - DisplayUtil.dip2px(context, 16f)*2
+
+                        if (iw > t) {
+                            holder.width = t
+                            holder.height = imageHeight * t / imageWidth
+                        } else {
+                            holder.width = iw
+                            holder.height = ih
+
+                        }
+                    }
+                }
+            }
+
+        }
+
+    }
+}
