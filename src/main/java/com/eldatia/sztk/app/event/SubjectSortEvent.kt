@@ -1,0 +1,6 @@
+package com.eldatia.sztk.app.event
+
+/**
+ * Posted when the selected subject changes.
+ */
+class SubjectSortEvent(val changed: Boolean)

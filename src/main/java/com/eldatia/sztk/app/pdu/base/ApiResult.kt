@@ -1,0 +1,5 @@
+package com.eldatia.sztk.app.pdu.base
+
+interface ApiResult {
+    fun onSuccess(json: String?)
+}
