@@ -2,6 +2,7 @@ package com.eldatia.sztk.app.units
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -19,12 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LiveChatRoomFragmentTest {
 
     @Test
-    fun joinsSendsReceivesAndLeaves() {
+    fun joinsSendsReceivesSharesAndLeaves() {
         val room = StudyBaseBean.ChatRoom.Data("room-1", "A")
         val intent = Intent(App.context, LiveChatRoomActivity::class.java).putExtra("chatRoom", room)
         val controller = Robolectric.buildActivity(LiveChatRoomActivity::class.java, intent).setup()
@@ -54,6 +57,11 @@ class LiveChatRoomFragmentTest {
         fragment.onActivityResult(21, Activity.RESULT_OK, picture)
         assertEquals("/tmp/a.png", received.single { it.text == null }.imagePath)
         assertEquals(3, adapter.count)
+
+        activity.findViewById<View>(R.id.btn_chat_share).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_share).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(activity.getString(R.string.share_text), share.getStringExtra(Intent.EXTRA_TEXT))
 
         controller.pause().stop().destroy()
         ImService.send("room-1", "B", "再见", null)
