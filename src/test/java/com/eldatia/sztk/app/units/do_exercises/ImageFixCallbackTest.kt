@@ -37,5 +37,8 @@ class ImageFixCallbackTest {
         assertEquals("300x150", fit(option, "http://h/a.png(100,50)", 1, 1))
         assertEquals("984x492", fit(cus, "http://h/a.png", 400, 200))
         assertEquals("870x435", fit(option, "http://h/a.png", 400, 200))
+        // Brackets that hold no "(w,h)" size are no hint: the loaded size is used.
+        assertEquals("984x492", fit(cus, "http://h/a(1).png", 400, 200))
+        assertEquals("870x435", fit(option, "http://h/a(copy.png", 400, 200))
     }
 }

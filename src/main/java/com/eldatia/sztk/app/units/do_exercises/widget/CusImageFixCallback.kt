@@ -25,15 +25,12 @@ class CusImageFixCallback {
                     // reported width and height are used.
                     val source = if ((!TextUtils.isEmpty(holder.source))) holder.source else ""
 
-                    // A "(w,h)" hint in dp overrides the loaded size. Only the first "(" and first
-                    // ")" are read, and both parts must parse as Int.
-                    if (source.contains("(")) {
-                        val start = source.indexOf("(")
-                        val end = source.indexOf(")")
-                        val temp = source.substring(start + 1, end)
-
-                        val iw = DisplayUtil.dip2px(context, temp.split(",".toRegex()).toTypedArray()[0].toInt())
-                        val ih = DisplayUtil.dip2px(context, temp.split(",".toRegex()).toTypedArray()[1].toInt())
+                    // A "(w,h)" hint in dp, two whole numbers, overrides the loaded size. Other
+                    // text in brackets, such as "(1)" in a file name, is no hint.
+                    val hint = Regex("\\((\\d+),(\\d+)\\)").find(source)
+                    if (hint != null) {
+                        val iw = DisplayUtil.dip2px(context, hint.groupValues[1].toInt())
+                        val ih = DisplayUtil.dip2px(context, hint.groupValues[2].toInt())
 
                         // Usable width in px. For example, a 1080px screen with 16dp as 48px gives
                         // 1080 - 96 = 984.
@@ -87,13 +84,10 @@ class CusImageFixCallback {
 
                     val source = if ((!TextUtils.isEmpty(holder.source))) holder.source else ""
 
-                    if (source.contains("(")) {
-                        val start = source.indexOf("(")
-                        val end = source.indexOf(")")
-                        val temp = source.substring(start + 1, end)
-
-                        val iw = DisplayUtil.dip2px(context, temp.split(",".toRegex()).toTypedArray()[0].toInt())
-                        val ih = DisplayUtil.dip2px(context, temp.split(",".toRegex()).toTypedArray()[1].toInt())
+                    val hint = Regex("\\((\\d+),(\\d+)\\)").find(source)
+                    if (hint != null) {
+                        val iw = DisplayUtil.dip2px(context, hint.groupValues[1].toInt())
+                        val ih = DisplayUtil.dip2px(context, hint.groupValues[2].toInt())
 
                         val t = ScreenUtils.getScreenWidth() - DisplayUtil.dip2px(context, 16f)*2
 
