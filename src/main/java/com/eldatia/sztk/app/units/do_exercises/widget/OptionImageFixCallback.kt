@@ -14,6 +14,9 @@ import com.zzhoujay.richtext.callback.ImageFixCallback
 class OptionImageFixCallback {
 
     companion object {
+        /** A "(w,h)" size hint in dp, two whole numbers. */
+        private val SIZE_HINT = Regex("\\((\\d+),(\\d+)\\)")
+
         fun create(context: Context): ImageFixCallback {
 
             return object : ImageFixCallback {
@@ -25,7 +28,7 @@ class OptionImageFixCallback {
 
                     // A "(w,h)" hint in dp, two whole numbers, overrides the loaded size. Other
                     // text in brackets, such as "(1)" in a file name, is no hint.
-                    val hint = Regex("\\((\\d+),(\\d+)\\)").find(source)
+                    val hint = SIZE_HINT.find(source)
                     if (hint != null) {
                         val iw = DisplayUtil.dip2px(context, hint.groupValues[1].toInt())
                         val ih = DisplayUtil.dip2px(context, hint.groupValues[2].toInt())
@@ -72,7 +75,7 @@ class OptionImageFixCallback {
 
                     val source = if ((!TextUtils.isEmpty(holder.source))) holder.source else ""
 
-                    val hint = Regex("\\((\\d+),(\\d+)\\)").find(source)
+                    val hint = SIZE_HINT.find(source)
                     if (hint != null) {
                         val iw = DisplayUtil.dip2px(context, hint.groupValues[1].toInt())
                         val ih = DisplayUtil.dip2px(context, hint.groupValues[2].toInt())
