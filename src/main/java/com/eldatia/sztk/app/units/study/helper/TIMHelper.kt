@@ -22,7 +22,7 @@ class TIMHelper private constructor(private val room: StudyBaseBean.ChatRoom.Dat
     /**
      * Leaves the room's group.
      */
-    fun editGroupRoom() {
+    fun exitGroupRoom() {
         ImService.quit(room.groupId, room.userId)
     }
 

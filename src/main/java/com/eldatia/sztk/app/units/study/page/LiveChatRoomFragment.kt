@@ -119,7 +119,7 @@ class LiveChatRoomFragment : BaseFragment() {
     }
     override fun onDestroy() {
         // Pairs with login2groupRoom in initView and runs before the fragment is torn down.
-        TIMHelper.getInstance().editGroupRoom()
+        TIMHelper.getInstance().exitGroupRoom()
         super.onDestroy()
     }
 
