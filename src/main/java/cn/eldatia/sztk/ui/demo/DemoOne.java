@@ -33,7 +33,7 @@ public class DemoOne {
         System.out.println("Hello");
     }
 
-    Date currentDateSecond() {
+    Date currentDateTwo() {
         return new Date();
     }
 
@@ -103,7 +103,7 @@ public class DemoOne {
         System.out.println("Hello");
     }
 
-    Date currentDateThird() {
+    Date currentDateThree() {
         return new Date();
     }
 
@@ -119,7 +119,7 @@ public class DemoOne {
         System.out.println("Hello");
     }
 
-    Date currentDateFourth() {
+    Date currentDateFour() {
         return new Date();
     }
 
