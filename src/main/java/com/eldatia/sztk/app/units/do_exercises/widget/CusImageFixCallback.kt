@@ -26,7 +26,7 @@ class CusImageFixCallback {
 
                     // A null or empty source is treated as having no size hint, so the loader's
                     // reported width and height are used.
-                    val source = if ((!TextUtils.isEmpty(holder.source))) holder.source else ""
+                    val source = if (!TextUtils.isEmpty(holder.source)) holder.source else ""
 
                     // A "(w,h)" hint in dp, two whole numbers, overrides the loaded size. Other
                     // text in brackets, such as "(1)" in a file name, is no hint.
@@ -85,7 +85,7 @@ class CusImageFixCallback {
                  */
                 override fun onSizeReady(holder: ImageHolder, imageWidth: Int, imageHeight: Int, sizeHolder: ImageHolder.SizeHolder?) {
 
-                    val source = if ((!TextUtils.isEmpty(holder.source))) holder.source else ""
+                    val source = if (!TextUtils.isEmpty(holder.source)) holder.source else ""
 
                     val hint = SIZE_HINT.find(source)
                     if (hint != null) {

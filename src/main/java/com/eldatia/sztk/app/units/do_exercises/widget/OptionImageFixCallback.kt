@@ -24,7 +24,7 @@ class OptionImageFixCallback {
 
                     // A null or empty source is treated as having no size hint, so the loader's
                     // reported image size is used.
-                    val source = if ((!TextUtils.isEmpty(holder.source))) holder.source else ""
+                    val source = if (!TextUtils.isEmpty(holder.source)) holder.source else ""
 
                     // A "(w,h)" hint in dp, two whole numbers, overrides the loaded size. Other
                     // text in brackets, such as "(1)" in a file name, is no hint.
@@ -73,7 +73,7 @@ class OptionImageFixCallback {
                  */
                 override fun onImageReady(holder: ImageHolder, width: Int, height: Int) {
 
-                    val source = if ((!TextUtils.isEmpty(holder.source))) holder.source else ""
+                    val source = if (!TextUtils.isEmpty(holder.source)) holder.source else ""
 
                     val hint = SIZE_HINT.find(source)
                     if (hint != null) {

@@ -45,7 +45,7 @@ class ProgressListActivity : BaseActivity() {
         val indicator = LinearIndicator::class.java.newInstance()
         indicator.bindTabLayout(tabLayout)
         indicator.setHeight(4.toPx())
-            .setWidth((20.toPx()))
+            .setWidth(20.toPx())
             .bind()
         img_menu.visibility = View.GONE
         // 科目切换事件

@@ -20,8 +20,6 @@ import es.voghdev.pdfviewpager.library.util.FileUtil
 
 import java.io.File
 
-import kotlin.text.Regex
-
 import kotlinx.android.synthetic.main.activity_ebook_study.*
 
 class EbookStudyActivity : BaseActivity(), DownloadFile.Listener {
@@ -62,7 +60,7 @@ class EbookStudyActivity : BaseActivity(), DownloadFile.Listener {
             val spath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .absolutePath + File.separator + saveName
             // DownloadTask takes the source URL first and the target path second.
-            DownloadTask().execute(*arrayOf(pdfUrl, spath))
+            DownloadTask().execute(pdfUrl, spath)
         }
     }
 

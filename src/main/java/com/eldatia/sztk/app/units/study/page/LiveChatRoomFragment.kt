@@ -68,13 +68,13 @@ class LiveChatRoomFragment : BaseFragment() {
                 requireView().edit_message.setText("")
                 // An offset of Integer.MIN_VALUE lets the layout manager choose the alignment, as
                 // with a plain scroll to the last position.
-                linearLayoutManager.scrollToPositionWithOffset(adapter.getCount() - 1, Integer.MIN_VALUE)
+                linearLayoutManager.scrollToPositionWithOffset(adapter.count - 1, Integer.MIN_VALUE)
             }
         })
         TIMHelper.getInstance().setNewMessageListener(object : TIMHelper.OnNewMessageListener {
             override fun onNewMessage(beans: MutableList<ChatRoomBean>?) {
                 adapter.addAll(beans)
-                linearLayoutManager.scrollToPositionWithOffset(adapter.getCount() - 1, Integer.MIN_VALUE)
+                linearLayoutManager.scrollToPositionWithOffset(adapter.count - 1, Integer.MIN_VALUE)
 
             }
 
